@@ -12,6 +12,7 @@ import com.example.tripggroup.common.view.ImageCycleView;
 import com.example.tripggroup.common.view.ImageRectView;
 import com.example.tripggroup.mian.contract.MainContract;
 import com.example.tripggroup.mian.model.HMAdviceInfo;
+import com.example.tripggroup.mian.presenter.MainPresenter;
 import com.example.tripggroup.vue.ConfigTag;
 import com.example.tripggroup.vue.view.VueRouteViewActivity;
 import com.example.tripggroup.welcome.model.ADBean;
@@ -47,6 +48,11 @@ public class HomeFragment extends
     @Override
     protected int getCreateViewLayoutId() {
         return R.layout.fragment_home;
+    }
+
+    @Override
+    protected MainContract.MainPresenterInter createPresenter() {
+        return new MainPresenter();
     }
 
     @Override

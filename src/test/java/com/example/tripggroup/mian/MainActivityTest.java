@@ -2,18 +2,31 @@ package com.example.tripggroup.mian;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import android.graphics.drawable.GradientDrawable;
 
 import com.example.tripggroup.mian.fragment.HomeFragment;
 import com.example.tripggroup.vue.ConfigTag;
 import com.example.tripggroup.vue.view.VueRouteViewActivity;
 import com.example.tripggroup1.R;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Collections;
+
+import stubs.BannerServer;
 
 import static android.os.Looper.getMainLooper;
 import static android.view.View.GONE;
@@ -21,12 +34,57 @@ import static android.view.View.INVISIBLE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private HttpServer server;
+    private Activity activity;
+
+    /**
+     * Points the app at the stand-in server on a free port of 127.0.0.1 and starts it.
+     */
+    static HttpServer startServer() throws IOException {
+        HttpServer server = BannerServer.start(0);
+        ConfigTag.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server;
+    }
+
+    /**
+     * Waits until the banner shows count images, each with its picture, and returns them.
+     */
+    static ViewGroup loadedBanner(Activity activity, int bannerId, int count) throws InterruptedException {
+        ViewGroup images = (ViewGroup) ((ViewGroup) activity.findViewById(bannerId)).getChildAt(0);
+        for (int i = 0; i < 500 && !loaded(images, count); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(loaded(images, count));
+        return images;
+    }
+
+    private static boolean loaded(ViewGroup images, int count) {
+        boolean loaded = images.getChildCount() == count;
+        for (int i = 0; loaded && i < count; i++) {
+            loaded = ((ImageView) images.getChildAt(i)).getDrawable() != null;
+        }
+        return loaded;
+    }
+
+    @Before
+    public void start() throws IOException {
+        server = startServer();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+        ConfigTag.mAppType = 0;
+    }
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -87,5 +145,49 @@ public class MainActivityTest {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001112222", dial.getDataString());
+    }
+
+    @Test
+    public void bothBannersLoadAndCycleWithTheirTab() throws InterruptedException {
+        ViewGroup business = loadedBanner(activity, R.id.banner_on_business, 2);
+        ViewGroup personal = loadedBanner(activity, R.id.banner_on_private, 2);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(VISIBLE, business.getChildAt(1).getVisibility());
+        assertEquals(VISIBLE, personal.getChildAt(1).getVisibility());
+
+        // The private tab pauses the business banner and restarts the private one in the app type's colour.
+        ConfigTag.mAppType = 1;
+        click(R.id.ll_middle);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(VISIBLE, business.getChildAt(1).getVisibility());
+        assertEquals(VISIBLE, personal.getChildAt(0).getVisibility());
+        assertEquals(INVISIBLE, personal.getChildAt(1).getVisibility());
+        ViewGroup dots = (ViewGroup) ((ViewGroup) personal.getParent()).getChildAt(1);
+        assertEquals(0xFFFB8C00, ((GradientDrawable) dots.getChildAt(0).getBackground()).getColor().getDefaultColor());
+    }
+
+    @Test
+    public void tappedBannerOpensItsPage() throws InterruptedException {
+        ViewGroup business = loadedBanner(activity, R.id.banner_on_business, 2);
+        ViewGroup personal = loadedBanner(activity, R.id.banner_on_private, 2);
+        business.getChildAt(0).performClick();
+        Intent page = nextStarted();
+        assertEquals(VueRouteViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(ConfigTag.baseUrl + "pages/business", page.getStringExtra("startUrl"));
+        assertEquals(ConfigTag.baseUrl + "images/business.png", page.getStringExtra("iconUrl"));
+        assertEquals("商旅出行", page.getStringExtra("page"));
+        assertEquals("企业差旅一站式预订", page.getStringExtra("content"));
+        assertFalse(page.getBooleanExtra("isAdFlag", true));
+        assertTrue(page.getBooleanExtra("isOpenShare", false));
+
+        business.getChildAt(1).performClick();
+        Intent doubleEleven = nextStarted();
+        assertEquals(ConfigTag.baseUrl + "doubleEleven/index?isApp=true&source=ANDROID&clickType=BANNER",
+                doubleEleven.getStringExtra("startUrl"));
+        assertEquals(Collections.singleton("startUrl"), doubleEleven.getExtras().keySet());
+
+        // The second private banner has no url.
+        personal.getChildAt(1).performClick();
+        assertNull(nextStarted());
     }
 }

@@ -59,6 +59,7 @@ public class HomeFragment extends
     protected void initView(View view, Bundle savedInstanceState) {
         initView();
         initTitleClickListener();
+        presenter.initBannerData();
     }
 
     private void initView() {

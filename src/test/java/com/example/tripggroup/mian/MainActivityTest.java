@@ -2,16 +2,14 @@ package com.example.tripggroup.mian;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import android.graphics.drawable.GradientDrawable;
 
 import com.example.tripggroup.mian.fragment.HomeFragment;
 import com.example.tripggroup.vue.ConfigTag;
 import com.example.tripggroup.vue.view.VueRouteViewActivity;
 import com.example.tripggroup1.R;
-
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;

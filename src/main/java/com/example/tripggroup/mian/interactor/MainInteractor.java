@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 public class MainInteractor implements MainContract.MainInteractorInter {
@@ -25,7 +26,7 @@ public class MainInteractor implements MainContract.MainInteractorInter {
 
     /**
      * Asks the server for one kind of banner off the main thread and answers on the main thread;
-     * a failed request is only logged, so the banners stay as they are.
+     * a failed request or an empty reply is only logged, so the banners stay as they are.
      */
     @Override
     public void initBannerData(Context context, String concurrent, int requestTag, BusinessContract.MainListener listener) {
@@ -35,7 +36,7 @@ public class MainInteractor implements MainContract.MainInteractorInter {
             try (InputStream in = new URL(address).openStream()) {
                 JSONObject response = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
                 mainHandler.post(() -> listener.onBannerCallBack(requestTag, response));
-            } catch (IOException | JSONException e) {
+            } catch (IOException | JSONException | NoSuchElementException e) {
                 Log.w(TAG, "banner request failed: " + address, e);
             }
         }).start();

@@ -137,6 +137,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void unreadMessagesTurnTheMessageIconRed() {
+        HomeFragment home = (HomeFragment) activity.getFragmentManager().findFragmentById(R.id.fl_content);
+        ImageView message = activity.findViewById(R.id.iv_message);
+        home.updateMessageRedSuccessDrawable();
+        assertEquals(R.drawable.icon_message_red, shadowOf(message.getBackground()).getCreatedFromResId());
+        home.updateMessageRedFailDrawable();
+        assertEquals(R.drawable.icon_message, shadowOf(message.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
     public void customerTabDialsTheServiceLine() {
         click(R.id.tab_customer);
         click(R.id.cl_call_phone);

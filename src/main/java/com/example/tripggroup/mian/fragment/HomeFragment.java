@@ -67,6 +67,7 @@ public class HomeFragment extends
         mBannerOnPrivate = (ImageRectView) findViewById(R.id.banner_on_private);
 
         msgCount = (TextView) findViewById(R.id.tv_msg_count);
+        imageView_message = (ImageView) findViewById(R.id.iv_message);
 
         // Every view registered here lands in onClick and is handled by the presenter, not in this
         // class.

@@ -32,7 +32,7 @@ public class CustomerFragment extends BaseFragment {
             // is needed.
             Intent intent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:4001112222"));
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         });
     }

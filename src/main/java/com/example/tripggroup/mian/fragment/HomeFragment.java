@@ -272,7 +272,7 @@ public class HomeFragment extends
 
                 view.getInstance().startActivity(intent);
             } else {
-                intent = new Intent(view.getInstance(), com.example.tripggroup.vue.view.VueRouteViewActivity.class);
+                intent = new Intent(view.getInstance(), VueRouteViewActivity.class);
                 intent.putExtra("startUrl", url);
                 intent.putExtra("iconUrl", hmAdviceInfo.getIconUrl());
                 intent.putExtra("page", hmAdviceInfo.getTitleName());

@@ -94,11 +94,11 @@ public interface MainContract {
          * Every interactor call takes a Context and reports its result only through the given
          * listener, never by return value.
          */
-        void initBannerData(Context context, String concurrent, int requestTag, BusinessContract.MainListener listener);
+        void initBannerData(Context context, String appType, int requestTag, BusinessContract.MainListener listener);
 
         void updateUserInfo(Context context, String userId, BusinessContract.MainListener listener);
 
-        void messageRed(Context mContext, String userId, String travelId,BusinessContract.MainListener listener);
+        void messageRed(Context context, String userId, String travelId,BusinessContract.MainListener listener);
 
         void isClick(Context context, LoginModel taskInfoModel, BusinessContract.MainListener listener);
 

@@ -29,10 +29,10 @@ public class MainInteractor implements MainContract.MainInteractorInter {
      * a failed request or an empty reply is only logged, so the banners stay as they are.
      */
     @Override
-    public void initBannerData(Context context, String concurrent, int requestTag, BusinessContract.MainListener listener) {
+    public void initBannerData(Context context, String appType, int requestTag, BusinessContract.MainListener listener) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            String address = ConfigTag.baseUrl + MainTag.cycleImages + "?type=" + requestTag + "&appType=" + concurrent;
+            String address = ConfigTag.baseUrl + MainTag.cycleImages + "?type=" + requestTag + "&appType=" + appType;
             try (InputStream in = new URL(address).openStream()) {
                 JSONObject response = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
                 mainHandler.post(() -> listener.onBannerCallBack(requestTag, response));
@@ -45,7 +45,7 @@ public class MainInteractor implements MainContract.MainInteractorInter {
     // Nothing in this program calls the members below yet: user info, unread mail, updates,
     // coupons, skins and the page cache.
     @Override public void updateUserInfo(Context context, String userId, BusinessContract.MainListener listener) { }
-    @Override public void messageRed(Context mContext, String userId, String travelId, BusinessContract.MainListener listener) { }
+    @Override public void messageRed(Context context, String userId, String travelId, BusinessContract.MainListener listener) { }
     @Override public void isClick(Context context, LoginModel taskInfoModel, BusinessContract.MainListener listener) { }
     @Override public void checkUpdate(Context context, String userId, BusinessContract.MainListener listener) { }
     @Override public void getCoupon(Context context, String number, String count, List dataList, BusinessContract.MainListener listener) { }
